@@ -9,6 +9,10 @@ import com.ixdador.matka.Retrofit.retrofit.API_Config;
 
 import org.junit.rules.ExternalResource;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -32,6 +36,19 @@ public class StandIn extends ExternalResource {
 
     public StandIn(Path dataFile) {
         this.dataFile = dataFile;
+    }
+
+    /** A copy of the tests' data file with one piece of text replaced, for a test that needs other data. */
+    public static Path variant(String from, String to) {
+        try {
+            String data = new String(Files.readAllBytes(TEST_DATA), StandardCharsets.UTF_8);
+            assertTrue("no " + from + " in the data file", data.contains(from));
+            Path copy = Files.createTempFile("standin", ".json");
+            copy.toFile().deleteOnExit();
+            return Files.write(copy, data.replace(from, to).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     @Override

@@ -1010,8 +1010,8 @@ public class BulkGameFormActivity extends AppCompatActivity {
         String[] singleDigits = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9"};
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
                 android.R.layout.simple_dropdown_item_1line, singleDigits);
-        et_closepanna.setAdapter(adapter);
-        et_closepanna.setThreshold(1);
+        et_opendigit.setAdapter(adapter);
+        et_opendigit.setThreshold(1);
     }
 
     private void setupJodiDigitAutoComplete() {

@@ -1320,8 +1320,8 @@ public class GameDetailFormActivity extends AppCompatActivity {
         String[] singleDigits = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9"};
         ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
                 android.R.layout.simple_dropdown_item_1line, singleDigits);
-        et_closepanna.setAdapter(adapter);
-        et_closepanna.setThreshold(1);
+        et_opendigit.setAdapter(adapter);
+        et_opendigit.setThreshold(1);
     }
 
     // Setup Jodi Digit autocomplete (00-99)
@@ -2635,6 +2635,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
 
         // Nothing is sent when the list is empty or the JSON could not be built.
         if (payload == null || payload.length() == 0) {
+            progressDialog.dismiss();
             Toast.makeText(this, "Nothing to send", Toast.LENGTH_SHORT).show();
             return;
         }

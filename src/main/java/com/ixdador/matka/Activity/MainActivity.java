@@ -70,9 +70,10 @@ public class MainActivity extends AppCompatActivity {
 
     private static final String TAG = "MainActivity";
     /**
-     * Number of completions onApiFinished waits for before dismissing the loader.
+     * Number of completions onApiFinished waits for before dismissing the loader: the status check
+     * and its four follow-up loads.
      */
-    private static final int TOTAL_APIS = 4;
+    private static final int TOTAL_APIS = 5;
 
     /**
      * Static so other screens can read the profile status last fetched by getUserProfile; it stays

@@ -1078,6 +1078,7 @@ public class SingleDigitPlay extends AppCompatActivity {
             });
 
         } else {
+            progressDialog.dismiss();
             Toast.makeText(this, "Nothing to send", Toast.LENGTH_SHORT).show();
         }
 

@@ -70,6 +70,7 @@ public class StarLineGameDetailActivity extends AppCompatActivity {
                 // Must run before the setText below so the title shows the game name. A missing
                 // extra shows an empty title instead of null.
                 handleIntent();
+                initMapsAndTags();
                 initClicks();
                 txt_title.setText(str_title);
                 Window window = getWindow();
@@ -199,6 +200,7 @@ public class StarLineGameDetailActivity extends AppCompatActivity {
                 // null.
                 Intent intent1 = getIntent();
                 intent.putExtra("gameid", intent1.getStringExtra(EXTRA_GAME_ID));
+                intent.putExtra("gamename", intent1.getStringExtra(EXTRA_GAME_NAME));
                 intent.putExtra("opentime", intent1.getStringExtra(EXTRA_OPEN_TIME));
                 intent.putExtra("gamedate", intent1.getStringExtra(EXTRA_GAME_DATE));
 

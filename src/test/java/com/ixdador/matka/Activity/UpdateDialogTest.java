@@ -1,0 +1,37 @@
+package com.ixdador.matka.Activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+import android.widget.TextView;
+
+import com.ixdador.matka.R;
+import com.ixdador.matka.Retrofit.app.PreferencesManager;
+import com.ixdador.matka.StandIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The home screen asks the user to update when the server's update status is "1". */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateDialogTest {
+
+    @Rule
+    public StandIn standIn = new StandIn(StandIn.variant("\"update\": {\"status\": \"0\"", "\"update\": {\"status\": \"1\""));
+
+    @Test
+    public void updateStatusOneShowsTheUpdateDialog() {
+        new PreferencesManager(RuntimeEnvironment.getApplication()).setUser_ID("1");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StandIn.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Update available", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals("https://example.com/app.apk",
+                ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
+    }
+}
