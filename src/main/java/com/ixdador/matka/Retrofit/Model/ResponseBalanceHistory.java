@@ -1,22 +1,9 @@
 package com.ixdador.matka.Retrofit.Model;
 
-import java.util.List;
-
 /**
  * The stored user's wallet transactions, newest first.
  */
-public class ResponseBalanceHistory {
-
-    private boolean status;
-    private List<BalanceItem> result;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public List<BalanceItem> getResult() {
-        return result;
-    }
+public class ResponseBalanceHistory extends ResultResponse<ResponseBalanceHistory.BalanceItem> {
 
     /**
      * One transaction. Credit and debit are amounts as text; the one that does not apply is "0".

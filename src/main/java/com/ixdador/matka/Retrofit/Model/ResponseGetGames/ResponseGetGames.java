@@ -1,25 +1,14 @@
 package com.ixdador.matka.Retrofit.Model.ResponseGetGames;
 
-import java.util.List;
+import com.ixdador.matka.Retrofit.Model.ResultResponse;
 
 /**
  * The markets of the day, as the games endpoint answers.
  */
-public class ResponseGetGames {
+public class ResponseGetGames extends ResultResponse<ResultItem> {
 
-    private boolean status;
-    private String message;
-    private List<ResultItem> result;
-
-    public boolean isStatus() {
-        return status;
-    }
-
+    /** The spelling the home screen calls. */
     public String getMessgae() {
-        return message;
-    }
-
-    public List<ResultItem> getResult() {
-        return result;
+        return getMessage();
     }
 }

@@ -1,20 +1,9 @@
 package com.ixdador.matka.Retrofit.Model.responseCheckUserStatusApi;
 
-import java.util.List;
+import com.ixdador.matka.Retrofit.Model.ResultResponse;
 
 /**
  * Whether the stored user's account still exists.
  */
-public class ResponseCheckUserStatus {
-
-    private boolean status;
-    private List<ResultItem> result;
-
-    public boolean isStatus() {
-        return status;
-    }
-
-    public List<ResultItem> getResult() {
-        return result;
-    }
+public class ResponseCheckUserStatus extends ResultResponse<ResultItem> {
 }
