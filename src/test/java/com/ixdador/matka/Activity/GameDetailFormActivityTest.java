@@ -1,0 +1,171 @@
+package com.ixdador.matka.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixdador.matka.R;
+import com.ixdador.matka.Retrofit.app.PreferencesManager;
+import com.ixdador.matka.Retrofit.retrofit.API_Config;
+import com.ixdador.matka.StandIn;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+/** The bid form of a regular market: entering bids, their checks, the confirm dialog and the server's answer. */
+@RunWith(RobolectricTestRunner.class)
+public class GameDetailFormActivityTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    /** A Single Digit form as the game menu opens it; both test games' open time, 12:00 AM, has passed. */
+    public static GameDetailFormActivity form(String gameId, int marketType, String openTime) {
+        PreferencesManager preferences = new PreferencesManager(RuntimeEnvironment.getApplication());
+        preferences.setUser_ID("1");
+        preferences.setmin_bid("10");
+        preferences.setmax_bid("500");
+        GameDetailFormActivity.marketType = marketType;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailFormActivity.class)
+                .putExtra("toolData", "Single Digit").putExtra("gameid", gameId).putExtra("gamedate", "01-01-2026")
+                .putExtra("opentime", openTime).putExtra("gamename", "GAME " + gameId);
+        GameDetailFormActivity activity = Robolectric.buildActivity(GameDetailFormActivity.class, intent).setup().get();
+        StandIn.await(() -> "1000".equals(text(activity, R.id.tv_walletbalance)));
+        return activity;
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static String text(GameDetailFormActivity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    public static void add(GameDetailFormActivity activity, String digit, String points) {
+        ((EditText) activity.findViewById(R.id.et_opendigit)).setText(digit);
+        ((EditText) activity.findViewById(R.id.et_points)).setText(points);
+        activity.findViewById(R.id.btn_submit).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+    }
+
+    /** Opens the confirm dialog from the summary bar. */
+    public static Dialog confirm(GameDetailFormActivity activity) {
+        activity.findViewById(R.id.btn_submitgame).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Submits the confirm dialog and waits for the success or error dialog that the server's answer brings up. */
+    public static Dialog submit(Dialog confirm) {
+        ShadowToast.reset();
+        confirm.findViewById(R.id.btnSubmit).performClick();
+        StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null
+                || ShadowDialog.getLatestDialog().findViewById(R.id.tv_success_message) != null
+                || ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message) != null);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    public static String serverWallet() throws IOException {
+        return API_Config.getApiClient_ByPost().getWalletBalance("1").execute().body().getBalance();
+    }
+
+    @Test
+    public void aSingleDigitBidIsListedConfirmedAndPaidFromTheWallet() throws IOException {
+        GameDetailFormActivity activity = form("1", 0, "12:00 AM");
+        add(activity, "5", "100");
+
+        RecyclerView list = activity.findViewById(R.id.rec_multiplebidplace);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(1, list.getChildCount());
+        View row = list.getChildAt(0);
+        assertEquals("5", text(row, R.id.tv_digitvalue));
+        assertEquals("₹100", text(row, R.id.tv_pointsvalue));
+        assertEquals("Close", text(row, R.id.tv_type));
+        assertEquals("Bids\n1", text(activity, R.id.tv_bids));
+        assertEquals("Points\n100", text(activity, R.id.tv_points));
+
+        Dialog confirm = confirm(activity);
+        assertEquals("1", text(confirm, R.id.tvTotalBids));
+        assertEquals("100", text(confirm, R.id.tvTotalBidAmount));
+        assertEquals("1000", text(confirm, R.id.tvWalletBefore));
+        assertEquals("900", text(confirm, R.id.tvWalletAfter));
+
+        Dialog success = submit(confirm);
+        assertEquals("Bid placed successfully", text(success, R.id.tv_success_message));
+        assertEquals("900", text(activity, R.id.tv_walletbalance));
+        assertEquals("900", serverWallet());
+        assertEquals(View.GONE, list.getVisibility());
+
+        success.findViewById(R.id.btn_ok_success).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pointsOutsideTheLimitsOrTheWalletAreNotAdded() {
+        GameDetailFormActivity activity = form("1", 0, "12:00 AM");
+        String[][] cases = {{"5", "Minimum 10 Points Required!"}, {"501", "Maximum 500 Points Allowed!"},
+                {"1001", "Points are more than your wallet balance"}};
+        for (String[] c : cases) {
+            add(activity, "5", c[0]);
+            assertEquals(c[0], c[1], ShadowToast.getTextOfLatestToast());
+        }
+        RecyclerView list = activity.findViewById(R.id.rec_multiplebidplace);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.bottom_summary_bar).getVisibility());
+    }
+
+    @Test
+    public void bidsTogetherOverTheWalletAreNotSent() throws IOException {
+        GameDetailFormActivity activity = form("1", 0, "12:00 AM");
+        add(activity, "1", "400");
+        add(activity, "2", "400");
+        add(activity, "3", "400");
+        Dialog confirm = confirm(activity);
+        assertEquals("1200", text(confirm, R.id.tvTotalBidAmount));
+        assertEquals("-200", text(confirm, R.id.tvWalletAfter));
+
+        confirm.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("Insufficient wallet amount to place bid !", ShadowToast.getTextOfLatestToast());
+        shadowOf(activity.getMainLooper()).idle();
+        assertSame(confirm, ShadowDialog.getLatestDialog());
+        assertEquals("1000", serverWallet());
+    }
+
+    @Test
+    public void anExpiredSessionShowsTheErrorWhoseButtonReturnsHome() throws IOException {
+        GameDetailFormActivity activity = form("2", 0, "12:00 AM");
+        add(activity, "7", "50");
+
+        Dialog error = submit(confirm(activity));
+        assertEquals("Session closed", text(error, R.id.dialog_message));
+        assertEquals("1000", serverWallet());
+
+        error.findViewById(R.id.dialog_button).performClick();
+        Intent home = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
