@@ -61,14 +61,9 @@ public final class StandInServer {
 
     /** Port 0 picks a free port. The state is read afresh from dataFile, so every start begins the same. */
     public static StandInServer start(int port, Path dataFile) throws IOException {
-        return start(port, dataFile, Clock.systemDefaultZone());
-    }
-
-    /** As {@link #start(int, Path)}, with the clock that decides which markets and sessions are still open. */
-    public static StandInServer start(int port, Path dataFile, Clock clock) throws IOException {
         Market.Data data = Market.parse(Files.readString(dataFile, StandardCharsets.UTF_8));
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        StandInServer server = new StandInServer(http, new Market(data, clock));
+        StandInServer server = new StandInServer(http, new Market(data, Clock.systemDefaultZone()));
         http.start();
         return server;
     }
