@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.ixdador.matka.Retrofit.retrofit.API_Config;
 
@@ -61,6 +63,16 @@ public class StandIn extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty(API_Config.BASE_URL_PROPERTY);
+    }
+
+    /** The text of the TextView with this id under root. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** User "1"'s balance as the server holds it. */
+    public static String serverWallet() throws IOException {
+        return API_Config.getApiClient_ByPost().getWalletBalance("1").execute().body().getBalance();
     }
 
     /** Runs the main looper until condition holds: Retrofit posts its callbacks there. */

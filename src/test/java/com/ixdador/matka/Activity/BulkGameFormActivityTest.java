@@ -9,11 +9,9 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import com.ixdador.matka.R;
 import com.ixdador.matka.Retrofit.app.PreferencesManager;
-import com.ixdador.matka.Retrofit.retrofit.API_Config;
 import com.ixdador.matka.StandIn;
 
 import org.junit.Rule;
@@ -55,21 +53,14 @@ public class BulkGameFormActivityTest {
         preferences.setmax_bid("500");
         GameDetailFormActivity.marketType = 0;
         BulkGameFormActivity form = Robolectric.buildActivity(BulkGameFormActivity.class, intent).setup().get();
-        StandIn.await(() -> "1000".equals(text(form.getWindow().getDecorView(), R.id.tv_walletbalance)));
+        StandIn.await(() -> "1000".equals(StandIn.text(form.getWindow().getDecorView(), R.id.tv_walletbalance)));
         return form;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static View latestDialogView() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
-    private static String serverBalance() throws IOException {
-        return API_Config.getApiClient_ByPost().getWalletBalance("1").execute().body().getBalance();
-    }
 
     private static void tap(BulkGameFormActivity form, String points, int container) {
         ((EditText) form.findViewById(R.id.et_points)).setText(points);
@@ -79,25 +70,25 @@ public class BulkGameFormActivityTest {
     @Test
     public void singleDigitBulkBidsGoOnTheCloseSessionAndTheWalletDrops() throws IOException {
         BulkGameFormActivity form = form(fromMenu("1", GameTimeDetailActivity::openSinglbulk));
-        assertEquals("Single Digit Bulk", text(form.getWindow().getDecorView(), R.id.txt_title));
-        assertEquals("CLOSE", text(form.getWindow().getDecorView(), R.id.tvGameType));
+        assertEquals("Single Digit Bulk", StandIn.text(form.getWindow().getDecorView(), R.id.txt_title));
+        assertEquals("CLOSE", StandIn.text(form.getWindow().getDecorView(), R.id.tvGameType));
         tap(form, "40", R.id.digit_container_3);
         tap(form, "60", R.id.digit_container_7);
-        assertEquals("40", text(form.getWindow().getDecorView(), R.id.tv_points_badge_3));
-        assertEquals("Points\n100", text(form.getWindow().getDecorView(), R.id.tv_points));
+        assertEquals("40", StandIn.text(form.getWindow().getDecorView(), R.id.tv_points_badge_3));
+        assertEquals("Points\n100", StandIn.text(form.getWindow().getDecorView(), R.id.tv_points));
 
         form.findViewById(R.id.btn_submitgame).performClick();
         View confirm = latestDialogView();
-        assertEquals("2", text(confirm, R.id.tvTotalBids));
-        assertEquals("100", text(confirm, R.id.tvTotalBidAmount));
-        assertEquals("1000", text(confirm, R.id.tvWalletBefore));
-        assertEquals("900", text(confirm, R.id.tvWalletAfter));
+        assertEquals("2", StandIn.text(confirm, R.id.tvTotalBids));
+        assertEquals("100", StandIn.text(confirm, R.id.tvTotalBidAmount));
+        assertEquals("1000", StandIn.text(confirm, R.id.tvWalletBefore));
+        assertEquals("900", StandIn.text(confirm, R.id.tvWalletAfter));
         confirm.findViewById(R.id.btnSubmit).performClick();
 
         StandIn.await(() -> latestDialogView().findViewById(R.id.btn_ok_success) != null);
-        assertEquals("Bid placed successfully", text(latestDialogView(), R.id.tv_success_message));
-        assertEquals("900", serverBalance());
-        assertEquals("900", text(form.getWindow().getDecorView(), R.id.tv_walletbalance));
+        assertEquals("Bid placed successfully", StandIn.text(latestDialogView(), R.id.tv_success_message));
+        assertEquals("900", StandIn.serverWallet());
+        assertEquals("900", StandIn.text(form.getWindow().getDecorView(), R.id.tv_walletbalance));
         latestDialogView().findViewById(R.id.btn_ok_success).performClick();
         assertTrue(form.isFinishing());
     }
@@ -118,7 +109,7 @@ public class BulkGameFormActivityTest {
         tap(panas, "100", R.id.pana_container_4);
         assertEquals("Insufficient balance for 12 bids! Required: 1200.0 Points.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, panas.findViewById(R.id.bottom_summary_bar).getVisibility());
-        assertEquals("1000", serverBalance());
+        assertEquals("1000", StandIn.serverWallet());
     }
 
     @Test
@@ -129,12 +120,12 @@ public class BulkGameFormActivityTest {
         latestDialogView().findViewById(R.id.btnSubmit).performClick();
 
         StandIn.await(() -> latestDialogView().findViewById(R.id.dialog_button) != null);
-        assertEquals("Session closed", text(latestDialogView(), R.id.dialog_message));
+        assertEquals("Session closed", StandIn.text(latestDialogView(), R.id.dialog_message));
         latestDialogView().findViewById(R.id.dialog_button).performClick();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         assertTrue(form.isFinishing());
-        assertEquals("1000", serverBalance());
+        assertEquals("1000", StandIn.serverWallet());
     }
 
     @Test

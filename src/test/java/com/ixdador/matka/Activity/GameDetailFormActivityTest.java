@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdador.matka.R;
 import com.ixdador.matka.Retrofit.app.PreferencesManager;
-import com.ixdador.matka.Retrofit.retrofit.API_Config;
 import com.ixdador.matka.StandIn;
 
 import org.junit.Rule;
@@ -52,12 +51,8 @@ public class GameDetailFormActivityTest {
         return activity;
     }
 
-    public static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     public static String text(GameDetailFormActivity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
+        return StandIn.text(activity.getWindow().getDecorView(), id);
     }
 
     public static String text(Dialog dialog, int id) {
@@ -88,10 +83,6 @@ public class GameDetailFormActivityTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    public static String serverWallet() throws IOException {
-        return API_Config.getApiClient_ByPost().getWalletBalance("1").execute().body().getBalance();
-    }
-
     @Test
     public void aSingleDigitBidIsListedConfirmedAndPaidFromTheWallet() throws IOException {
         GameDetailFormActivity activity = form("1", 0, "12:00 AM");
@@ -101,9 +92,9 @@ public class GameDetailFormActivityTest {
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(1, list.getChildCount());
         View row = list.getChildAt(0);
-        assertEquals("5", text(row, R.id.tv_digitvalue));
-        assertEquals("₹100", text(row, R.id.tv_pointsvalue));
-        assertEquals("Close", text(row, R.id.tv_type));
+        assertEquals("5", StandIn.text(row, R.id.tv_digitvalue));
+        assertEquals("₹100", StandIn.text(row, R.id.tv_pointsvalue));
+        assertEquals("Close", StandIn.text(row, R.id.tv_type));
         assertEquals("Bids\n1", text(activity, R.id.tv_bids));
         assertEquals("Points\n100", text(activity, R.id.tv_points));
 
@@ -116,7 +107,7 @@ public class GameDetailFormActivityTest {
         Dialog success = submit(confirm);
         assertEquals("Bid placed successfully", text(success, R.id.tv_success_message));
         assertEquals("900", text(activity, R.id.tv_walletbalance));
-        assertEquals("900", serverWallet());
+        assertEquals("900", StandIn.serverWallet());
         assertEquals(View.GONE, list.getVisibility());
 
         success.findViewById(R.id.btn_ok_success).performClick();
@@ -151,7 +142,7 @@ public class GameDetailFormActivityTest {
         assertEquals("Insufficient wallet amount to place bid !", ShadowToast.getTextOfLatestToast());
         shadowOf(activity.getMainLooper()).idle();
         assertSame(confirm, ShadowDialog.getLatestDialog());
-        assertEquals("1000", serverWallet());
+        assertEquals("1000", StandIn.serverWallet());
     }
 
     @Test
@@ -161,7 +152,7 @@ public class GameDetailFormActivityTest {
 
         Dialog error = submit(confirm(activity));
         assertEquals("Session closed", text(error, R.id.dialog_message));
-        assertEquals("1000", serverWallet());
+        assertEquals("1000", StandIn.serverWallet());
 
         error.findViewById(R.id.dialog_button).performClick();
         Intent home = shadowOf(activity).getNextStartedActivity();

@@ -10,13 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdador.matka.R;
 import com.ixdador.matka.Retrofit.app.PreferencesManager;
-import com.ixdador.matka.Retrofit.retrofit.API_Config;
 import com.ixdador.matka.StandIn;
 import com.ixdador.matka.utils.LottieProgressDialog;
 import com.ixdador.matka.utils.PanaLists;
@@ -57,12 +55,8 @@ public class SingleDigitPlayTest {
         Intent intent = shadowOf(menu).getNextStartedActivity();
         assertEquals("Single Pana", intent.getStringExtra("toolData"));
         SingleDigitPlay play = Robolectric.buildActivity(SingleDigitPlay.class, intent).setup().get();
-        StandIn.await(() -> "1000".equals(text(play.getWindow().getDecorView(), R.id.wallet_amount)));
+        StandIn.await(() -> "1000".equals(StandIn.text(play.getWindow().getDecorView(), R.id.wallet_amount)));
         return play;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static View latestDialogView() {
@@ -92,35 +86,35 @@ public class SingleDigitPlayTest {
     public void singlePanaBidsArePlacedEndToEnd() throws IOException {
         SingleDigitPlay play = singlePana();
         RecyclerView grid = pick(play, R.id.one, 12);
-        Set<String> panas = new HashSet<>(Arrays.asList(text(grid.getChildAt(0), R.id.digit), text(grid.getChildAt(1), R.id.digit)));
+        Set<String> panas = new HashSet<>(Arrays.asList(StandIn.text(grid.getChildAt(0), R.id.digit), StandIn.text(grid.getChildAt(1), R.id.digit)));
         assertTrue(PanaLists.getSinglePana().containsAll(panas));
         enter(grid, 0, "20");
         enter(grid, 1, "30");
-        assertEquals("₹50", text(play.getWindow().getDecorView(), R.id.tv_points));
+        assertEquals("₹50", StandIn.text(play.getWindow().getDecorView(), R.id.tv_points));
 
         play.findViewById(R.id.iv_open_bottom).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View sheet = latestDialogView();
-        assertEquals("₹50", text(sheet, R.id.tv_bet_amount));
+        assertEquals("₹50", StandIn.text(sheet, R.id.tv_bet_amount));
         RecyclerView bets = sheet.findViewById(R.id.recycler_bet);
         assertEquals(2, bets.getAdapter().getItemCount());
         // The rows come from a map of pana to points, so their order is the map's.
         assertEquals(panas, new HashSet<>(Arrays.asList(
-                text(bets.getChildAt(0), R.id.tv_digitvalue), text(bets.getChildAt(1), R.id.tv_digitvalue))));
-        assertEquals("Close", text(bets.getChildAt(0), R.id.tv_type));
+                StandIn.text(bets.getChildAt(0), R.id.tv_digitvalue), StandIn.text(bets.getChildAt(1), R.id.tv_digitvalue))));
+        assertEquals("Close", StandIn.text(bets.getChildAt(0), R.id.tv_type));
         sheet.findViewById(R.id.tv_place_bid).performClick();
 
         View confirm = latestDialogView();
-        assertEquals("2", text(confirm, R.id.tvTotalBids));
-        assertEquals("50", text(confirm, R.id.tvTotalBidAmount));
-        assertEquals("1000", text(confirm, R.id.tvWalletBefore));
-        assertEquals("950", text(confirm, R.id.tvWalletAfter));
+        assertEquals("2", StandIn.text(confirm, R.id.tvTotalBids));
+        assertEquals("50", StandIn.text(confirm, R.id.tvTotalBidAmount));
+        assertEquals("1000", StandIn.text(confirm, R.id.tvWalletBefore));
+        assertEquals("950", StandIn.text(confirm, R.id.tvWalletAfter));
         confirm.findViewById(R.id.btnSubmit).performClick();
 
         StandIn.await(() -> latestDialogView().findViewById(R.id.btn_ok_success) != null);
-        assertEquals("Bid placed successfully", text(latestDialogView(), R.id.tv_success_message));
-        assertEquals("950", API_Config.getApiClient_ByPost().getWalletBalance("1").execute().body().getBalance());
-        assertTrue(text(play.getWindow().getDecorView(), R.id.walletBalance).endsWith("950"));
+        assertEquals("Bid placed successfully", StandIn.text(latestDialogView(), R.id.tv_success_message));
+        assertEquals("950", StandIn.serverWallet());
+        assertTrue(StandIn.text(play.getWindow().getDecorView(), R.id.walletBalance).endsWith("950"));
         assertFalse(loaderShowing());
         latestDialogView().findViewById(R.id.btn_ok_success).performClick();
         assertTrue(play.isFinishing());
@@ -133,7 +127,7 @@ public class SingleDigitPlayTest {
         enter(grid, 0, "600");
         enter(grid, 1, "500");
         play.findViewById(R.id.placeBid).performClick();
-        assertEquals("-100", text(latestDialogView(), R.id.tvWalletAfter));
+        assertEquals("-100", StandIn.text(latestDialogView(), R.id.tvWalletAfter));
         latestDialogView().findViewById(R.id.btnSubmit).performClick();
         assertEquals("Insufficient wallet amount to place bid !", ShadowToast.getTextOfLatestToast());
         latestDialogView().findViewById(R.id.btnCancel).performClick();
@@ -145,6 +139,6 @@ public class SingleDigitPlayTest {
         latestDialogView().findViewById(R.id.btnSubmit).performClick();
         StandIn.await(() -> "Nothing to send".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(loaderShowing());
-        assertEquals("1000", API_Config.getApiClient_ByPost().getWalletBalance("1").execute().body().getBalance());
+        assertEquals("1000", StandIn.serverWallet());
     }
 }

@@ -3,7 +3,7 @@ package com.ixdador.matka.StarLine;
 import static com.ixdador.matka.Activity.GameDetailFormActivityTest.add;
 import static com.ixdador.matka.Activity.GameDetailFormActivityTest.confirm;
 import static com.ixdador.matka.Activity.GameDetailFormActivityTest.form;
-import static com.ixdador.matka.Activity.GameDetailFormActivityTest.serverWallet;
+import static com.ixdador.matka.StandIn.serverWallet;
 import static com.ixdador.matka.Activity.GameDetailFormActivityTest.submit;
 import static com.ixdador.matka.Activity.GameDetailFormActivityTest.text;
 import static org.junit.Assert.assertEquals;
@@ -37,7 +37,7 @@ public class StarLineBidTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ll_session).getVisibility());
         add(activity, "3", "250");
         RecyclerView list = activity.findViewById(R.id.rec_multiplebidplace);
-        assertEquals("", text(list.getChildAt(0), R.id.tv_type));
+        assertEquals("", StandIn.text(list.getChildAt(0), R.id.tv_type));
 
         Dialog success = submit(confirm(activity));
         assertEquals("Bid placed successfully", text(success, R.id.tv_success_message));
