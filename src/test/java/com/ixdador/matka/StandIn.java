@@ -3,13 +3,20 @@ package com.ixdador.matka;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ixdador.matka.Activity.GameDetailFormActivity;
+import com.ixdador.matka.Activity.GameTimeDetailActivity;
+import com.ixdador.matka.Retrofit.app.PreferencesManager;
 import com.ixdador.matka.Retrofit.retrofit.API_Config;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -68,6 +75,28 @@ public class StandIn extends ExternalResource {
     /** The text of the TextView with this id under root. */
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** User "1" signed in, with the bid limits 10 to 500 that the forms read, on a regular (0) or star-line (1) market. */
+    public static void signInForBids(int marketType) {
+        PreferencesManager preferences = new PreferencesManager(RuntimeEnvironment.getApplication());
+        preferences.setUser_ID("1");
+        preferences.setmin_bid("10");
+        preferences.setmax_bid("500");
+        GameDetailFormActivity.marketType = marketType;
+    }
+
+    /** The menu of a game in the data file, open from 12:00 AM to 11:59 PM. */
+    public static GameTimeDetailActivity gameMenu(String gameId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameTimeDetailActivity.class)
+                .putExtra("id", gameId).putExtra("game_date", "01-01-2026").putExtra("opentime", "12:00 AM")
+                .putExtra("time", "11:59 PM").putExtra("gamename", "GAME " + gameId);
+        return Robolectric.buildActivity(GameTimeDetailActivity.class, intent).setup().get();
+    }
+
+    /** The window of the dialog shown last. */
+    public static View latestDialogView() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** User "1"'s balance as the server holds it. */

@@ -1,5 +1,6 @@
 package com.ixdador.matka.Activity;
 
+import static com.ixdador.matka.StandIn.latestDialogView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +12,6 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 
 import com.ixdador.matka.R;
-import com.ixdador.matka.Retrofit.app.PreferencesManager;
 import com.ixdador.matka.StandIn;
 
 import org.junit.Rule;
@@ -19,8 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -35,10 +33,7 @@ public class BulkGameFormActivityTest {
 
     /** Opens the menu of a game in the data file and returns what one of its bulk handlers starts. */
     private static Intent fromMenu(String gameId, BiConsumer<GameTimeDetailActivity, View> tile) {
-        Intent menuIntent = new Intent(RuntimeEnvironment.getApplication(), GameTimeDetailActivity.class)
-                .putExtra("id", gameId).putExtra("game_date", "01-01-2026").putExtra("opentime", "12:00 AM")
-                .putExtra("time", "11:59 PM").putExtra("gamename", "GAME " + gameId);
-        GameTimeDetailActivity menu = Robolectric.buildActivity(GameTimeDetailActivity.class, menuIntent).setup().get();
+        GameTimeDetailActivity menu = StandIn.gameMenu(gameId);
         tile.accept(menu, null);
         Intent intent = shadowOf(menu).getNextStartedActivity();
         assertEquals(BulkGameFormActivity.class.getName(), intent.getComponent().getClassName());
@@ -47,20 +42,11 @@ public class BulkGameFormActivityTest {
 
     /** The form for user "1" with limits 10 to 500, once the wallet has loaded. */
     private static BulkGameFormActivity form(Intent intent) {
-        PreferencesManager preferences = new PreferencesManager(RuntimeEnvironment.getApplication());
-        preferences.setUser_ID("1");
-        preferences.setmin_bid("10");
-        preferences.setmax_bid("500");
-        GameDetailFormActivity.marketType = 0;
+        StandIn.signInForBids(0);
         BulkGameFormActivity form = Robolectric.buildActivity(BulkGameFormActivity.class, intent).setup().get();
         StandIn.await(() -> "1000".equals(StandIn.text(form.getWindow().getDecorView(), R.id.tv_walletbalance)));
         return form;
     }
-
-    private static View latestDialogView() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
 
     private static void tap(BulkGameFormActivity form, String points, int container) {
         ((EditText) form.findViewById(R.id.et_points)).setText(points);

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdador.matka.R;
-import com.ixdador.matka.Retrofit.app.PreferencesManager;
 import com.ixdador.matka.StandIn;
 
 import org.junit.Rule;
@@ -38,11 +37,7 @@ public class GameDetailFormActivityTest {
 
     /** A Single Digit form as the game menu opens it; both test games' open time, 12:00 AM, has passed. */
     public static GameDetailFormActivity form(String gameId, int marketType, String openTime) {
-        PreferencesManager preferences = new PreferencesManager(RuntimeEnvironment.getApplication());
-        preferences.setUser_ID("1");
-        preferences.setmin_bid("10");
-        preferences.setmax_bid("500");
-        GameDetailFormActivity.marketType = marketType;
+        StandIn.signInForBids(marketType);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailFormActivity.class)
                 .putExtra("toolData", "Single Digit").putExtra("gameid", gameId).putExtra("gamedate", "01-01-2026")
                 .putExtra("opentime", openTime).putExtra("gamename", "GAME " + gameId);

@@ -1,5 +1,6 @@
 package com.ixdador.matka.Activity;
 
+import static com.ixdador.matka.StandIn.latestDialogView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdador.matka.R;
-import com.ixdador.matka.Retrofit.app.PreferencesManager;
 import com.ixdador.matka.StandIn;
 import com.ixdador.matka.utils.LottieProgressDialog;
 import com.ixdador.matka.utils.PanaLists;
@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,25 +41,14 @@ public class SingleDigitPlayTest {
 
     /** Single Pana on the running game "1", started from its menu tile, with the wallet loaded. */
     private static SingleDigitPlay singlePana() {
-        PreferencesManager preferences = new PreferencesManager(RuntimeEnvironment.getApplication());
-        preferences.setUser_ID("1");
-        preferences.setmin_bid("10");
-        preferences.setmax_bid("500");
-        GameDetailFormActivity.marketType = 0;
-        Intent menuIntent = new Intent(RuntimeEnvironment.getApplication(), GameTimeDetailActivity.class)
-                .putExtra("id", "1").putExtra("game_date", "01-01-2026").putExtra("opentime", "12:00 AM")
-                .putExtra("time", "11:59 PM").putExtra("gamename", "ALL DAY");
-        GameTimeDetailActivity menu = Robolectric.buildActivity(GameTimeDetailActivity.class, menuIntent).setup().get();
+        StandIn.signInForBids(0);
+        GameTimeDetailActivity menu = StandIn.gameMenu("1");
         menu.openSinglepana(null);
         Intent intent = shadowOf(menu).getNextStartedActivity();
         assertEquals("Single Pana", intent.getStringExtra("toolData"));
         SingleDigitPlay play = Robolectric.buildActivity(SingleDigitPlay.class, intent).setup().get();
         StandIn.await(() -> "1000".equals(StandIn.text(play.getWindow().getDecorView(), R.id.wallet_amount)));
         return play;
-    }
-
-    private static View latestDialogView() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }
 
     /** Picks a digit group and waits for its rows; returns the grid. */
