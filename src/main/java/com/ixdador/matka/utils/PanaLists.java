@@ -134,11 +134,7 @@ public final class PanaLists {
                 r[i] = (pana.charAt(i) - '0') % 5;
             }
             Arrays.sort(r);
-            String key = "" + r[0] + r[1] + r[2];
-            if (!byResidues.containsKey(key)) {
-                byResidues.put(key, new ArrayList<>());
-            }
-            byResidues.get(key).add(pana);
+            byResidues.computeIfAbsent("" + r[0] + r[1] + r[2], k -> new ArrayList<>()).add(pana);
         }
         Map<Integer, List<String>> groups = new LinkedHashMap<>();
         int number = 1;
@@ -233,11 +229,7 @@ public final class PanaLists {
                     key.append(c);
                 }
             }
-            String motor = key.toString();
-            if (!groups.containsKey(motor)) {
-                groups.put(motor, new ArrayList<>());
-            }
-            groups.get(motor).add(pana);
+            groups.computeIfAbsent(key.toString(), k -> new ArrayList<>()).add(pana);
         }
         return groups;
     }
