@@ -13,7 +13,6 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -22,10 +21,12 @@ import java.util.Set;
 /**
  * Stand-in for the state and rules behind the app's own HTTP API, which cannot be had here. It holds what
  * the data file gives (users, markets, star-line games, banners, limits, rates, update info) plus what the
- * app changes while it runs (sign-ins, balances, balance history, push tokens), and works out every answer
+ * app changes while it runs (balances, balance history, push tokens), and works out every answer
  * from that state and the clock. {@link StandInServer} puts it on HTTP.
  */
 final class Market {
+
+    private static final Gson GSON = new Gson();
 
     /** Market times are written like "10:00 AM"; English, so AM/PM parse on any host locale. */
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH);
@@ -61,7 +62,6 @@ final class Market {
 
     private final Data data;
     private final Clock clock;
-    private final Set<String> signedIn = new HashSet<>();
     private int nextTransaction = 1;
 
     Market(Data data, Clock clock) {
@@ -70,7 +70,7 @@ final class Market {
     }
 
     static Data parse(String json) {
-        return new Gson().fromJson(json, Data.class);
+        return GSON.fromJson(json, Data.class);
     }
 
     List<String> bannerPaths() {
@@ -80,7 +80,6 @@ final class Market {
     synchronized JsonObject login(String mobile, String password) {
         for (User u : data.users) {
             if (u.mobile.equals(mobile) && u.password.equals(password) && !"true".equals(u.deleted)) {
-                signedIn.add(u.id);
                 return withResult(answer(true, "Welcome " + u.name), profileItem(u));
             }
         }
@@ -105,9 +104,6 @@ final class Market {
 
     synchronized JsonObject logout(String userId) {
         User u = user(userId);
-        if (u != null) {
-            signedIn.remove(u.id);
-        }
         return answer(u != null, u != null ? "Logged out" : "Unknown user");
     }
 
@@ -126,7 +122,7 @@ final class Market {
     JsonObject games() {
         JsonArray result = new JsonArray();
         for (Game g : data.games) {
-            JsonObject item = new Gson().toJsonTree(g).getAsJsonObject();
+            JsonObject item = GSON.toJsonTree(g).getAsJsonObject();
             item.addProperty("date", today());
             item.addProperty("marketStatus", String.valueOf(!passed(g.closeTime)));
             result.add(item);
@@ -307,7 +303,8 @@ final class Market {
     }
 
     private String gameName(String id) {
-        return star(id) != null ? star(id).name : game(id).name;
+        StarGame s = star(id);
+        return s != null ? s.name : game(id).name;
     }
 
     private static JsonObject profileItem(User u) {
