@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -55,6 +56,11 @@ public class PlayStarLineActivity extends AppCompatActivity {
         StarlineGetGamesAdapter starlineGetGamesAdapter;
 
         String str_userid = "";
+        /**
+         * Requests still running. Both loads share progressDialog, so the last one to end dismisses
+         * it.
+         */
+        private int loadsRunning = 0;
         /**
          * Built by the field initializer before onCreate runs, so it cannot depend on this
          * activity's views.
@@ -141,9 +147,10 @@ public class PlayStarLineActivity extends AppCompatActivity {
 
         private void getStarLineGames() {
 
-                // Every outcome dismisses the dialog, in onResponse as well as onFailure, so it
-                // does not stay up after the call ends. starLineGameRate shows and dismisses the
-                // same dialog.
+                // Every outcome ends the load, in onResponse as well as onFailure, so the dialog
+                // does not stay up after the last call ends. starLineGameRate shares the same
+                // dialog.
+                loadsRunning++;
                 progressDialog.show();
                 apiServices.getStarlineGetGames(
                         str_userid
@@ -152,7 +159,7 @@ public class PlayStarLineActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<ResponseStarlineGetGames> call, Response<ResponseStarlineGetGames> response) {
 
-                                progressDialog.dismiss();
+                                if (--loadsRunning == 0) progressDialog.dismiss();
                                 // A missing body or a false status leaves the current list as it
                                 // is instead of clearing it.
                                 if (response.body() != null && response.body().isStatus() && starlineGetGamesAdapter != null) {
@@ -163,7 +170,8 @@ public class PlayStarLineActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<ResponseStarlineGetGames> call, Throwable t) {
-                                progressDialog.dismiss();
+                                if (--loadsRunning == 0) progressDialog.dismiss();
+                                Toast.makeText(PlayStarLineActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                 });
         }
@@ -171,6 +179,7 @@ public class PlayStarLineActivity extends AppCompatActivity {
         private void starLineGameRate() {
 
                 // Fills the four rate rows from the first result entry only.
+                loadsRunning++;
                 progressDialog.show();
                 apiServices.getStarLineGameRate(
 
@@ -180,7 +189,7 @@ public class PlayStarLineActivity extends AppCompatActivity {
                         @Override
                         public void onResponse(Call<ResponseStarLineGameRate> call, Response<ResponseStarLineGameRate> response) {
 
-                                progressDialog.dismiss();
+                                if (--loadsRunning == 0) progressDialog.dismiss();
                                 // Each row joins two rate values with a dash. For example, 10 and
                                 // 95 give "Single Digit 10-95".
                                 if (response.isSuccessful() && response.body().isStatus()) {
@@ -195,7 +204,8 @@ public class PlayStarLineActivity extends AppCompatActivity {
 
                         @Override
                         public void onFailure(Call<ResponseStarLineGameRate> call, Throwable t) {
-                                progressDialog.dismiss();
+                                if (--loadsRunning == 0) progressDialog.dismiss();
+                                Toast.makeText(PlayStarLineActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                         }
                 });
         }

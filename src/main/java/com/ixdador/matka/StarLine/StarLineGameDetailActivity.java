@@ -87,6 +87,10 @@ public class StarLineGameDetailActivity extends AppCompatActivity {
         private void initViews() {
                 btn_back = findViewById(R.id.btn_back);
                 txt_title = findViewById(R.id.txt_title);
+                img_singledigit = findViewById(R.id.img_singledigit);
+                img_singlepana = findViewById(R.id.img_singlepana);
+                img_doublepana = findViewById(R.id.img_doublepana);
+                img_triplepana = findViewById(R.id.img_triplepana);
         }
         /**
          * The tags set here are what setItemDetails and attachClickForTag look up, so they must
