@@ -3,6 +3,7 @@ package com.ixdador.matka;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.ixdador.matka.Activity.GameDetailFormActivity;
 import com.ixdador.matka.Activity.GameTimeDetailActivity;
 import com.ixdador.matka.Retrofit.app.PreferencesManager;
 import com.ixdador.matka.Retrofit.retrofit.API_Config;
+import com.ixdador.matka.utils.LottieProgressDialog;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -66,6 +68,13 @@ public class StandIn extends ExternalResource {
         System.setProperty(API_Config.BASE_URL_PROPERTY, server.baseUrl());
     }
 
+    /** Starts the server afresh on another data file, for a case that its test class's data cannot serve. */
+    public void restart(Path otherData) throws IOException {
+        server.stop();
+        server = StandInServer.start(0, otherData);
+        System.setProperty(API_Config.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
     @Override
     protected void after() {
         server.stop();
@@ -92,6 +101,14 @@ public class StandIn extends ExternalResource {
                 .putExtra("id", gameId).putExtra("game_date", "01-01-2026").putExtra("opentime", "12:00 AM")
                 .putExtra("time", "11:59 PM").putExtra("gamename", "GAME " + gameId);
         return Robolectric.buildActivity(GameTimeDetailActivity.class, intent).setup().get();
+    }
+
+    /** Whether a screen's loader is still up. */
+    public static boolean loaderShowing() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof LottieProgressDialog && d.isShowing()) return true;
+        }
+        return false;
     }
 
     /** The window of the dialog shown last. */

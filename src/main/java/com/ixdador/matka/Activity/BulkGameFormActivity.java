@@ -224,8 +224,9 @@ public class BulkGameFormActivity extends AppCompatActivity {
                 setupPenalGroup();
                 break;
             case "Half Sangam A":
-                // Half Sangam A clears session for marketType 0 and uses "Open" otherwise. B and
-                // Full Sangam only clear it for 0 and keep the session the clock chose otherwise.
+                // Half Sangam A clears session for marketType 0 and uses "Open" otherwise; B uses
+                // "Close", as its tab shows. Full Sangam only clears it for 0 and keeps the
+                // session the clock chose otherwise.
                 if (marketType == 0) {
                     session = "";
                 } else session = "Open";
@@ -234,7 +235,7 @@ public class BulkGameFormActivity extends AppCompatActivity {
             case "Half Sangam B":
                 if (marketType == 0) {
                     session = "";
-                }
+                } else session = "Close";
                 setupHalfSangam("B");
                 break;
             case "Full Sangam":
@@ -1601,8 +1602,6 @@ public class BulkGameFormActivity extends AppCompatActivity {
 
         if (!validateCommonFields(pointsStr, "")) return;
 
-        clearExistingOddEvenBids();
-
         List<String> digitsList = generateOddEvenDigits(isOddSelected);
 
         int count = digitsList.size();
@@ -1615,6 +1614,8 @@ public class BulkGameFormActivity extends AppCompatActivity {
             return;
         }
 
+        // The earlier Odd Even bids are replaced only once the new ones fit the wallet.
+        clearExistingOddEvenBids();
         for (String digit : digitsList) {
             placeBid(digit);
         }
@@ -2029,8 +2030,7 @@ public class BulkGameFormActivity extends AppCompatActivity {
 
     /**
      * Half Sangam A places "digit-panna", for example "5-123". B places "panna-digit", for example
-     * "123-5". For A the panna is only checked for being non-empty, and for B it must be in the
-     * single pana list.
+     * "123-5". For both the panna must be in the full sangam list.
      */
     private void handleHalfSangamSubmit() {
         String pointsStr = et_points.getText().toString();
@@ -2044,6 +2044,11 @@ public class BulkGameFormActivity extends AppCompatActivity {
                 }
                 return;
             }
+            if (!fullSangaPana.contains(et_closepanna.getText().toString().trim())) {
+                et_closepanna.setError("Please Enter Valid Pana");
+                et_closepanna.requestFocus();
+                return;
+            }
             if (!validateCommonFields(pointsStr, et_opendigit.getText().toString())) return;
             placeBid(et_opendigit.getText().toString() + "-" + et_closepanna.getText().toString());
         } else if (game_type.equals("Half Sangam B")) {
@@ -2053,11 +2058,15 @@ public class BulkGameFormActivity extends AppCompatActivity {
                 if (openPanna.isEmpty()) {
                     et_sangumopenpanna.setError("Enter Open Panna");
                     et_sangumopenpanna.requestFocus();
+                } else if (closeDigit.isEmpty()) {
+                    // validateDigit reports on et_opendigit, which B hides.
+                    et_closedigit.setError("Enter Digit");
+                    et_closedigit.requestFocus();
                 }
                 return;
             }
-            if (!singlepana.contains(openPanna)) {
-                et_sangumopenpanna.setError("Please Enter Valid Single Pana");
+            if (!fullSangaPana.contains(openPanna)) {
+                et_sangumopenpanna.setError("Please Enter Valid Pana");
                 et_sangumopenpanna.requestFocus();
                 return;
             }
@@ -2165,12 +2174,13 @@ public class BulkGameFormActivity extends AppCompatActivity {
             public void onResponse(Call<ResponseGetSession> call, Response<ResponseGetSession> response) {
                 progressDialog.dismiss();
                 // Bids are sent only when the market reports status true and not expired.
-                // Otherwise the server message is shown in the dialog that returns to
-                // MainActivity.
-                if (response.body().isStatus() && !response.body().isExpired()) {
+                // Otherwise the server message, or for an HTTP error its status text, is shown in
+                // the dialog that returns to MainActivity.
+                if (response.body() != null && response.body().isStatus() && !response.body().isExpired()) {
                     PlaceNow(walletAfterAmount);
                 } else {
-                    showCustomDialog(BulkGameFormActivity.this, response.body().getMessage());
+                    showCustomDialog(BulkGameFormActivity.this,
+                            response.body() != null ? response.body().getMessage() : response.message());
                 }
             }
 
@@ -2218,7 +2228,7 @@ public class BulkGameFormActivity extends AppCompatActivity {
                 progressDialog.dismiss();
                 Log.d("PLCEBID_RESPONSE", "BODY = " + new Gson().toJson(response.body()));
 
-                if (response.isSuccessful() && response.body().isStatus()) {
+                if (response.isSuccessful() && response.body() != null && response.body().isStatus()) {
                     // The local balance is set from the snapshot taken when the dialog opened,
                     // truncated to int, instead of being read back from the server. onResume
                     // fetches the real balance again.
@@ -2235,9 +2245,10 @@ public class BulkGameFormActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponsePlaceBid> call, Throwable t) {
-                // A transport failure only hides the progress dialog. The pending bids stay in the
-                // list so they can be submitted again.
+                // A transport failure hides the progress dialog and says why. The pending bids stay
+                // in the list so they can be submitted again.
                 progressDialog.dismiss();
+                Toast.makeText(BulkGameFormActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -243,8 +243,9 @@ public class GameDetailFormActivity extends AppCompatActivity {
                 break;
             case "Half Sangam A":
                 // marketType is a public static shared by all instances and starts at 0. When it
-                // is 0, Half Sangam A goes out without a session, and checkSession later sends
-                // that empty session as "Open".
+                // is 0, Half Sangam A and B go out without a session, and checkSession later sends
+                // that empty session as "Open". Otherwise A takes "Open" and B "Close", as their
+                // tabs show.
                 if (marketType == 0) {
                     session = "";
                 } else {
@@ -255,6 +256,8 @@ public class GameDetailFormActivity extends AppCompatActivity {
             case "Half Sangam B":
                 if (marketType == 0) {
                     session = "";
+                } else {
+                    session = "Close";
                 }
                 setupHalfSangam("B");
                 break;
@@ -699,12 +702,6 @@ public class GameDetailFormActivity extends AppCompatActivity {
             String digitStr = et_opendigit.getText().toString().trim();
             String pointsStr = et_points.getText().toString();
 
-            // CLEAR EXISTING DATA BEFORE NEW SUBMISSION
-            if (multipleBidPlaceAdapter != null) {
-                multipleBidPlaceAdapter.clearData();
-                multipleBidPlaceAdapter.notifyDataSetChanged();
-            }
-
             if (digitStr.isEmpty()) {
                 et_opendigit.setError("Enter Digits");
                 et_opendigit.requestFocus();
@@ -774,6 +771,13 @@ public class GameDetailFormActivity extends AppCompatActivity {
             if (totalAmount > walletBalance) {
                 Toast.makeText(this, "Insufficient balance for " + totalBids + " bids! Required: " + totalAmount, Toast.LENGTH_LONG).show();
                 return;
+            }
+
+            // The earlier bids are replaced only now that the new set has passed every check, so a
+            // refused submit keeps them.
+            if (multipleBidPlaceAdapter != null) {
+                multipleBidPlaceAdapter.clearData();
+                multipleBidPlaceAdapter.notifyDataSetChanged();
             }
 
             // placeBidWithType reads et_points for every model. For that reason the points field
@@ -2446,6 +2450,13 @@ public class GameDetailFormActivity extends AppCompatActivity {
                 return;
             }
 
+            // Any pana of the full sangam list, as for Half Sangam B.
+            if (!fullSangaPana.contains(et_closepanna.getText().toString().trim())) {
+                et_closepanna.setError("Please Enter Valid Pana");
+                et_closepanna.requestFocus();
+                return;
+            }
+
             if (!validateCommonFields(pointsStr, et_opendigit.getText().toString()))
                 return;
             // The Half Sangam A value is "digit-panna", e.g. "5-123". The "-" separator is part of
@@ -2457,18 +2468,22 @@ public class GameDetailFormActivity extends AppCompatActivity {
             String openPanna = et_sangumopenpanna.getText().toString().trim();
             String closeDigit = et_closedigit.getText().toString().trim();
 
-            // Close digit errors land on et_opendigit, because validateDigit always reports there.
+            // validateDigit reports on et_opendigit, which B hides, so an empty digit is shown on
+            // et_closedigit here.
             if (!validateSession() || openPanna.isEmpty() || !validateDigit(closeDigit, null, "Digit")) {
                 if (openPanna.isEmpty()) {
                     et_sangumopenpanna.setError("Enter Open Panna");
                     et_sangumopenpanna.requestFocus();
+                } else if (closeDigit.isEmpty()) {
+                    et_closedigit.setError("Enter Digit");
+                    et_closedigit.requestFocus();
                 }
                 return;
             }
 
-            // Validate it's a valid single panna
-            if (!singlepana.contains(openPanna)) {
-                et_sangumopenpanna.setError("Please Enter Valid Single Pana");
+            // Any pana of the full sangam list, which its suggestions offer
+            if (!fullSangaPana.contains(openPanna)) {
+                et_sangumopenpanna.setError("Please Enter Valid Pana");
                 et_sangumopenpanna.requestFocus();
                 return;
             }
@@ -2674,6 +2689,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ResponsePlaceBid> call, Throwable t) {
                 progressDialog.dismiss();
+                Toast.makeText(GameDetailFormActivity.this, t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

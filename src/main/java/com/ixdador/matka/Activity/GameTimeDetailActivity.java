@@ -68,8 +68,8 @@ public class GameTimeDetailActivity extends AppCompatActivity {
     private String title = "";
     private String str_opentime = "";
     /**
-     * Captured once in onCreate, so every timing check compares against the moment the screen
-     * opened, not the moment of the tap.
+     * Captured in onCreate and again on every tap that is time-gated, so a check compares against
+     * the moment of the tap, not the moment the screen opened.
      */
     private String currentTime = "";
 
@@ -234,6 +234,7 @@ public class GameTimeDetailActivity extends AppCompatActivity {
             }
 
             tile.setOnClickListener(v -> {
+                currentTime = HelperClass.formatDate(HelperClass.getTodayDate(), "hh:mm a");
                 // Every tile reaching here carries a String tag, either set in showData or matched
                 // by findViewWithTag.
                 String clickedTag = (String) v.getTag();
@@ -442,6 +443,7 @@ public class GameTimeDetailActivity extends AppCompatActivity {
      * Same time gate and message as the Half Sangam A tile branch.
      */
     public void openHalfSangamA(View view) {
+        currentTime = HelperClass.formatDate(HelperClass.getTodayDate(), "hh:mm a");
         if (checkTimings(currentTime, str_opentime)) {
             Toast.makeText(this, "Service Not availble", Toast.LENGTH_SHORT).show();
         } else {
@@ -457,6 +459,7 @@ public class GameTimeDetailActivity extends AppCompatActivity {
     }
 
     public void openFullSangam(View view) {
+        currentTime = HelperClass.formatDate(HelperClass.getTodayDate(), "hh:mm a");
         if (checkTimings(currentTime, str_opentime)) {
             Toast.makeText(this, "Service Not availble", Toast.LENGTH_SHORT).show();
         } else {
@@ -499,6 +502,7 @@ public class GameTimeDetailActivity extends AppCompatActivity {
      * The only time-gated bulk handler, matching the Jodi Digit Bulk tile branch.
      */
     public void openJodiDigitBulk(View view) {
+        currentTime = HelperClass.formatDate(HelperClass.getTodayDate(), "hh:mm a");
         if (checkTimings(currentTime, str_opentime)) {
             Toast.makeText(this, "Service Not available", Toast.LENGTH_SHORT).show();
         } else {

@@ -261,11 +261,18 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * For a status check that starts no follow-up loads: its own completion then brings the count
+     * to TOTAL_APIS, so the loader does not wait for loads that never run.
+     */
+    private void endLoadCycle() {
+        apiCounter.set(TOTAL_APIS - 1);
+    }
+
     private void sliderview() {
         apiServices.getbanner(str_userid).enqueue(new Callback<ResponseBanner>() {
             @Override
             public void onResponse(Call<ResponseBanner> call, Response<ResponseBanner> response) {
-                progressDialog.dismiss();
                 // The slider is set up only on a successful body. Otherwise the banner area keeps
                 // its previous content.
                 if (response.body() != null && response.body().isStatus()) {
@@ -540,6 +547,8 @@ public class MainActivity extends AppCompatActivity {
                                    Response<ResponseCheckUserStatus> response) {
                 if (response == null || response.body() == null) {
                     safeToast("Invalid server response");
+                    endLoadCycle();
+                    onApiFinished();
                     return;
                 }
 
@@ -547,6 +556,7 @@ public class MainActivity extends AppCompatActivity {
 
                 if (!body.isStatus() || body.getResult() == null || body.getResult().isEmpty()) {
                     safeToast("Data Not Found");
+                    endLoadCycle();
                 } else {
                     try {
                         // Only the first result item is read. Matching is case-insensitive, so
@@ -568,6 +578,7 @@ public class MainActivity extends AppCompatActivity {
                         // A malformed first item (e.g. a null field) is logged, and the follow-up
                         // loads are skipped.
                         Log.w(TAG, "ChaeckUserStatusApi processing error", e);
+                        endLoadCycle();
                     }
                 }
                 onApiFinished();
@@ -575,6 +586,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponseCheckUserStatus> call, Throwable t) {
+                endLoadCycle();
                 onApiFinished();
                 safeToast(t != null && t.getMessage() != null ? t.getMessage() : "Request failed");
             }
@@ -590,7 +602,6 @@ public class MainActivity extends AppCompatActivity {
             }
         }).getWalletData();
         getUserProfile();
-        if (progressDialog != null) progressDialog.dismiss();
     }
 
     /**
@@ -894,8 +905,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * The loader shown here is dismissed by this call's own callback. It is not part of the
-     * onApiFinished count.
+     * The loader shown here is dismissed by this call's own callback, unless a load cycle is still
+     * running: the cycle's last completion dismisses it then. It is not part of the onApiFinished
+     * count.
      */
     public void getUserProfile() {
         if (TextUtils.isEmpty(str_userid)) return;
@@ -905,7 +917,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<ResponseGetUserProfile> call,
                                    Response<ResponseGetUserProfile> response) {
-                progressDialog.dismiss();
+                if (apiCounter.get() >= TOTAL_APIS) progressDialog.dismiss();
                 if (response == null || !response.isSuccessful() ||
                         response.body() == null || !response.body().isStatus()) {
                     safeToast("Data not found!");
@@ -927,7 +939,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ResponseGetUserProfile> call, Throwable t) {
-                progressDialog.dismiss();
+                if (apiCounter.get() >= TOTAL_APIS) progressDialog.dismiss();
                 safeToast(t != null && t.getMessage() != null ? t.getMessage() : "Request failed");
             }
         });
@@ -1013,7 +1025,8 @@ public class MainActivity extends AppCompatActivity {
             public void onResponse(@NonNull Call<ResponseAppUpdate> call, @NonNull Response<ResponseAppUpdate> response) {
                 // A dialog is shown only when the first data item has status "1". Its msg becomes
                 // the title, and its url becomes the message that showCustomDialog opens.
-                if (response.body() != null && response.body().isStatus() && response.body().getData().get(0).getStatus().equalsIgnoreCase("1")) {
+                if (response.body() != null && response.body().isStatus() && response.body().getData() != null
+                        && !response.body().getData().isEmpty() && "1".equalsIgnoreCase(response.body().getData().get(0).getStatus())) {
                     showCustomDialog(MainActivity.this, response.body().getData().get(0).getMsg().toString(), response.body().getData().get(0).getUrl().toString());
                 }
                 onApiFinished();

@@ -943,8 +943,8 @@ public class SingleDigitPlay extends AppCompatActivity {
             }
         }
 
-        // Throws if walletAmount is empty or non-numeric, for example before the balance request
-        // has answered.
+        // walletAmount starts at "0" in the layout and takes only the balance the server sends, so
+        // before or without an answer it parses as 0.
         double walletBeforeAmount = Double.parseDouble(binding.walletAmount.getText().toString());
         // Example: a balance of 500 with bids of 120 gives 380. Submission is allowed down to
         // exactly 0. The values shown below are truncated, so 380.9 displays as 380.
@@ -1003,11 +1003,13 @@ public class SingleDigitPlay extends AppCompatActivity {
 
                 progressDialog.dismiss();
                 // Bids are sent only when the session check reports a true status and no expiry.
-                // Any other answer shows the error dialog, which leads back to MainActivity.
-                if (response.body().isStatus() && !response.body().isExpired()) {
+                // Any other answer, an HTTP error included, shows the error dialog, which leads
+                // back to MainActivity.
+                if (response.body() != null && response.body().isStatus() && !response.body().isExpired()) {
                     PlaceNow(walletAfterAmount);
                 } else {
-                    showCustomDialog(SingleDigitPlay.this, response.body().getMessage());
+                    showCustomDialog(SingleDigitPlay.this,
+                            response.body() != null ? response.body().getMessage() : response.message());
                 }
             }
 
@@ -1055,7 +1057,7 @@ public class SingleDigitPlay extends AppCompatActivity {
                 public void onResponse(Call<ResponsePlaceBid> call, Response<ResponsePlaceBid> response) {
                     progressDialog.dismiss();
                     Log.d("PLCEBID_RESPONSE", "BODY = " + new Gson().toJson(response.body()));
-                    if (response.isSuccessful() && response.body().isStatus()) {
+                    if (response.isSuccessful() && response.body() != null && response.body().isStatus()) {
                         // The balance label takes the amount worked out when the confirm dialog
                         // was built; no new balance request is made here.
                         binding.walletBalance.setText(String.valueOf((int) walletAfterAmount));
@@ -1064,7 +1066,9 @@ public class SingleDigitPlay extends AppCompatActivity {
                         showSuccessDialog(response.body().getMessgae());
 
                     } else {
-                        Toast.makeText(SingleDigitPlay.this, response.body().getMessgae() + "Something went wrong!", Toast.LENGTH_SHORT).show();
+                        // An HTTP error has no body, and leaves only the generic text.
+                        String message = response.body() != null ? response.body().getMessgae() : "";
+                        Toast.makeText(SingleDigitPlay.this, message + "Something went wrong!", Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -1074,6 +1078,7 @@ public class SingleDigitPlay extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<ResponsePlaceBid> call, Throwable t) {
                     progressDialog.dismiss();
+                    Toast.makeText(SingleDigitPlay.this, t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
 

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 
 import com.ixdador.matka.R;
+import com.ixdador.matka.Retrofit.retrofit.API_Config;
 import com.ixdador.matka.StandIn;
 
 import org.junit.Rule;
@@ -123,5 +124,18 @@ public class BulkGameFormActivityTest {
         assertEquals("0", digits.getItem(0));
         assertEquals("9", digits.getItem(9));
         assertEquals(120, ((AutoCompleteTextView) form.findViewById(R.id.et_closepanna)).getAdapter().getCount());
+    }
+
+    @Test
+    public void anHttpErrorFromTheSessionCheckShowsTheErrorDialog() {
+        BulkGameFormActivity form = form(fromMenu("1", GameTimeDetailActivity::openSinglbulk));
+        tap(form, "10", R.id.digit_container_5);
+        form.findViewById(R.id.btn_submitgame).performClick();
+        // A path the server does not serve answers 404, with no JSON body.
+        System.setProperty(API_Config.BASE_URL_PROPERTY, standIn.server.baseUrl() + "gone/");
+        latestDialogView().findViewById(R.id.btnSubmit).performClick();
+
+        StandIn.await(() -> latestDialogView().findViewById(R.id.dialog_button) != null);
+        assertEquals("Not Found", StandIn.text(latestDialogView(), R.id.dialog_message));
     }
 }

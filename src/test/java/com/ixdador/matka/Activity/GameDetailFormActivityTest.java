@@ -37,9 +37,14 @@ public class GameDetailFormActivityTest {
 
     /** A Single Digit form as the game menu opens it; both test games' open time, 12:00 AM, has passed. */
     public static GameDetailFormActivity form(String gameId, int marketType, String openTime) {
+        return form("Single Digit", gameId, marketType, openTime);
+    }
+
+    /** The form of another game type. */
+    public static GameDetailFormActivity form(String toolData, String gameId, int marketType, String openTime) {
         StandIn.signInForBids(marketType);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetailFormActivity.class)
-                .putExtra("toolData", "Single Digit").putExtra("gameid", gameId).putExtra("gamedate", "01-01-2026")
+                .putExtra("toolData", toolData).putExtra("gameid", gameId).putExtra("gamedate", "01-01-2026")
                 .putExtra("opentime", openTime).putExtra("gamename", "GAME " + gameId);
         GameDetailFormActivity activity = Robolectric.buildActivity(GameDetailFormActivity.class, intent).setup().get();
         StandIn.await(() -> "1000".equals(text(activity, R.id.tv_walletbalance)));
@@ -153,5 +158,38 @@ public class GameDetailFormActivityTest {
         Intent home = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRefusedSpDpTpSubmitKeepsTheBidsAlreadyListed() {
+        GameDetailFormActivity activity = form("SP DP TP", "1", 0, "12:00 AM");
+        add(activity, "123", "10");
+        int listed = ((RecyclerView) activity.findViewById(R.id.rec_multiplebidplace)).getAdapter().getItemCount();
+        assertTrue(listed > 0);
+
+        add(activity, "", "10");
+        assertEquals("Enter Digits", ((EditText) activity.findViewById(R.id.et_opendigit)).getError().toString());
+        assertEquals(listed, ((RecyclerView) activity.findViewById(R.id.rec_multiplebidplace)).getAdapter().getItemCount());
+        assertEquals("Bids\n" + listed, text(activity, R.id.tv_bids));
+    }
+
+    @Test
+    public void halfSangamAWantsARealPanaAndBGoesOnTheCloseSession() {
+        GameDetailFormActivity a = form("Half Sangam A", "1", 0, "12:00 AM");
+        EditText panna = a.findViewById(R.id.et_closepanna);
+        panna.setText("321");
+        add(a, "5", "10");
+        assertEquals("Please Enter Valid Pana", panna.getError().toString());
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.rec_multiplebidplace)).getAdapter().getItemCount());
+
+        GameDetailFormActivity b = form("Half Sangam B", "s1", 1, "11:59 PM");
+        ((EditText) b.findViewById(R.id.et_sangumopenpanna)).setText("128");
+        ((EditText) b.findViewById(R.id.et_closedigit)).setText("5");
+        ((EditText) b.findViewById(R.id.et_points)).setText("10");
+        b.findViewById(R.id.btn_submit).performClick();
+        RecyclerView list = b.findViewById(R.id.rec_multiplebidplace);
+        shadowOf(b.getMainLooper()).idle();
+        assertEquals(1, list.getChildCount());
+        assertEquals("Close", StandIn.text(list.getChildAt(0), R.id.tv_type));
     }
 }

@@ -1,6 +1,7 @@
 package com.ixdador.matka.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,6 +51,14 @@ public class MainActivityTest {
         assertEquals("9876543210", text(activity, R.id.tv_mobile));
         assertEquals("10", preferences.getmin_bid());
         assertEquals("500", preferences.getmax_bid());
+    }
+
+    @Test
+    public void aStatusCheckThatStartsNoLoadsStillDropsTheLoader() {
+        // The server knows no user "9": the status check and the profile both answer false.
+        home("9");
+        StandIn.await(() -> ShadowToast.shownToastCount() == 2);
+        assertFalse(StandIn.loaderShowing());
     }
 
     @Test

@@ -1,12 +1,12 @@
 package com.ixdador.matka.Activity;
 
 import static com.ixdador.matka.StandIn.latestDialogView;
+import static com.ixdador.matka.StandIn.loaderShowing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdador.matka.R;
 import com.ixdador.matka.StandIn;
-import com.ixdador.matka.utils.LottieProgressDialog;
+import com.ixdador.matka.Retrofit.retrofit.API_Config;
 import com.ixdador.matka.utils.PanaLists;
 
 import org.junit.Rule;
@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -61,13 +60,6 @@ public class SingleDigitPlayTest {
 
     private static void enter(RecyclerView grid, int row, String points) {
         ((EditText) grid.getChildAt(row).findViewById(R.id.point)).setText(points);
-    }
-
-    private static boolean loaderShowing() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d instanceof LottieProgressDialog && d.isShowing()) return true;
-        }
-        return false;
     }
 
     @Test
@@ -126,6 +118,31 @@ public class SingleDigitPlayTest {
         play.findViewById(R.id.placeBid).performClick();
         latestDialogView().findViewById(R.id.btnSubmit).performClick();
         StandIn.await(() -> "Nothing to send".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(loaderShowing());
+        assertEquals("1000", StandIn.serverWallet());
+    }
+
+    @Test
+    public void httpErrorsFromTheSessionCheckAndTheBidAreShownInsteadOfCrashing() throws IOException {
+        SingleDigitPlay play = singlePana();
+        enter(pick(play, R.id.one, 12), 0, "20");
+        play.findViewById(R.id.placeBid).performClick();
+        View confirm = latestDialogView();
+
+        // A path the server does not serve answers 404, with no JSON body.
+        String served = standIn.server.baseUrl();
+        System.setProperty(API_Config.BASE_URL_PROPERTY, served + "gone/");
+        confirm.findViewById(R.id.btnSubmit).performClick();
+        StandIn.await(() -> latestDialogView().findViewById(R.id.dialog_button) != null);
+        assertEquals("Not Found", StandIn.text(latestDialogView(), R.id.dialog_message));
+
+        // The session check is answered again; only the bid goes to the unserved path.
+        play.apiServices = API_Config.getApiClient_ByPost();
+        System.setProperty(API_Config.BASE_URL_PROPERTY, served);
+        ShadowToast.reset();
+        confirm.findViewById(R.id.btnSubmit).performClick();
+        StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
         assertFalse(loaderShowing());
         assertEquals("1000", StandIn.serverWallet());
     }
