@@ -170,12 +170,14 @@ public class GetGamesAdapter extends RecyclerView.Adapter<GetGamesAdapter.ViewHo
      */
     private void checkStatusAndOpen(ResultItem item) {
         ApiServices apiServices = API_Config.getApiClient_ByPost();
-        if (appContext instanceof Activity && ((Activity) appContext).isFinishing()) return;
+        if (isScreenGone()) return;
         progressDialog.show();
         apiServices.getUserProfile(str_userid).enqueue(new Callback<ResponseGetUserProfile>() {
             @Override
             public void onResponse(Call<ResponseGetUserProfile> call, Response<ResponseGetUserProfile> response) {
                 progressDialog.dismiss();
+                // The user has left the list's screen meanwhile, so no game opens.
+                if (isScreenGone()) return;
                 if (response.isSuccessful() && response.body() != null && response.body().isStatus()) {
                     // Expects at least one entry in the result list.
                     String newStatus = response.body().getResult().get(0).getStatus();
@@ -201,6 +203,15 @@ public class GetGamesAdapter extends RecyclerView.Adapter<GetGamesAdapter.ViewHo
                 Toast.makeText(appContext, t != null && t.getMessage() != null ? t.getMessage() : "Network error", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    /**
+     * appContext is the application, never an Activity, so the list's own screen is read from the
+     * RecyclerView. A list that is gone counts as a screen that is gone.
+     */
+    private boolean isScreenGone() {
+        RecyclerView rv = recyclerViewRef.get();
+        return rv == null || (rv.getContext() instanceof Activity && ((Activity) rv.getContext()).isFinishing());
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -147,8 +147,11 @@ public class PannaAdapter extends RecyclerView.Adapter<PannaAdapter.AdapterViewH
     }
 
     public void updateList(List<String> newList) {
-        // Only the item list is emptied. pointsMap keeps its entries.
+        // The rows become the new digits, each with no amount yet. pointsMap keeps its entries.
         item.clear();
+        for (String digit : newList) {
+            item.add(new BidItem(digit, ""));
+        }
         notifyDataSetChanged();
     }
 }

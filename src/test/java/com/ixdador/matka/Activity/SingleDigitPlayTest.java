@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdador.matka.R;
 import com.ixdador.matka.StandIn;
+import com.ixdador.matka.Adapter.PannaAdapter;
 import com.ixdador.matka.Retrofit.retrofit.API_Config;
 import com.ixdador.matka.utils.PanaLists;
 
@@ -24,9 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -145,5 +148,12 @@ public class SingleDigitPlayTest {
         assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
         assertFalse(loaderShowing());
         assertEquals("1000", StandIn.serverWallet());
+    }
+
+    @Test
+    public void thePanaPadTakesANewListOfDigits() {
+        PannaAdapter pad = new PannaAdapter(RuntimeEnvironment.getApplication(), new ArrayList<>(), null);
+        pad.updateList(Arrays.asList("128", "137"));
+        assertEquals(2, pad.getItemCount());
     }
 }
