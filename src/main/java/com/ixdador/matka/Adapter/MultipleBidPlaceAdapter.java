@@ -19,18 +19,18 @@ import com.ixdador.matka.Retrofit.app.OnRecyclerItemClick;
 import java.util.ArrayList;
 
 /**
- * i picks the layout for every row: 0 uses itemmultiplebidplace, any other value uses
+ * layoutType picks the layout for every row: 0 uses itemmultiplebidplace, any other value uses
  * single_pana_layout.
  */
 public class MultipleBidPlaceAdapter extends RecyclerView.Adapter<MultipleBidPlaceAdapter.Viewholder> {
 
     Context context;
     ArrayList<MultipleBidPlaceModel> data;
-    int i = 0;
+    int layoutType = 0;
     private OnRecyclerItemClick onRecyclerItemClick;
 
-    public MultipleBidPlaceAdapter(int i, ArrayList<MultipleBidPlaceModel> data, Context c, OnRecyclerItemClick onRecyclerItemClick) {
-        this.i = i;
+    public MultipleBidPlaceAdapter(int layoutType, ArrayList<MultipleBidPlaceModel> data, Context c, OnRecyclerItemClick onRecyclerItemClick) {
+        this.layoutType = layoutType;
         this.data = data;
         this.context = c;
         this.onRecyclerItemClick = onRecyclerItemClick;
@@ -40,10 +40,10 @@ public class MultipleBidPlaceAdapter extends RecyclerView.Adapter<MultipleBidPla
     @Override
     public MultipleBidPlaceAdapter.Viewholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
-        if (i == 0) {
-            view = (View) LayoutInflater.from(context).inflate(R.layout.itemmultiplebidplace, parent, false);
+        if (layoutType == 0) {
+            view = LayoutInflater.from(context).inflate(R.layout.itemmultiplebidplace, parent, false);
         } else {
-            view = (View) LayoutInflater.from(context).inflate(R.layout.single_pana_layout, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.single_pana_layout, parent, false);
         }
         return new MultipleBidPlaceAdapter.Viewholder(view);
     }

@@ -116,9 +116,9 @@ public class PannaAdapter extends RecyclerView.Adapter<PannaAdapter.AdapterViewH
         // Built from the models rather than pointsMap, so it also returns amounts set on rows that
         // were never edited here. The returned entries are the same BidItem objects.
         List<BidItem> list = new ArrayList<>();
-        for (BidItem item : item) {
-            if (item.getAmount() != null && !item.getAmount().isEmpty()) {
-                list.add(item);
+        for (BidItem bid : item) {
+            if (bid.getAmount() != null && !bid.getAmount().isEmpty()) {
+                list.add(bid);
             }
         }
         return list;

@@ -202,11 +202,11 @@ public class StarLineGameDetailActivity extends AppCompatActivity {
                 }
                 // Values are copied from this screen's own intent. Missing extras are forwarded as
                 // null.
-                Intent intent1 = getIntent();
-                intent.putExtra("gameid", intent1.getStringExtra(EXTRA_GAME_ID));
-                intent.putExtra("gamename", intent1.getStringExtra(EXTRA_GAME_NAME));
-                intent.putExtra("opentime", intent1.getStringExtra(EXTRA_OPEN_TIME));
-                intent.putExtra("gamedate", intent1.getStringExtra(EXTRA_GAME_DATE));
+                Intent launchIntent = getIntent();
+                intent.putExtra("gameid", launchIntent.getStringExtra(EXTRA_GAME_ID));
+                intent.putExtra("gamename", launchIntent.getStringExtra(EXTRA_GAME_NAME));
+                intent.putExtra("opentime", launchIntent.getStringExtra(EXTRA_OPEN_TIME));
+                intent.putExtra("gamedate", launchIntent.getStringExtra(EXTRA_GAME_DATE));
 
                 startActivity(intent);
         }
@@ -224,7 +224,7 @@ public class StarLineGameDetailActivity extends AppCompatActivity {
                 intent.putExtra("gameid", getIntent().getStringExtra(EXTRA_GAME_ID));
                 intent.putExtra("gamedate", getIntent().getStringExtra(EXTRA_GAME_DATE));
                 intent.putExtra("opentime", getIntent().getStringExtra("time"));
-                intent.putExtra("gamename", getIntent().getStringExtra("gamename"));
+                intent.putExtra("gamename", getIntent().getStringExtra(EXTRA_GAME_NAME));
 
                 startActivity(intent);
         }
@@ -240,7 +240,7 @@ public class StarLineGameDetailActivity extends AppCompatActivity {
                 intent.putExtra("gameid", getIntent().getStringExtra(EXTRA_GAME_ID));
                 intent.putExtra("gamedate", getIntent().getStringExtra(EXTRA_GAME_DATE));
                 intent.putExtra("opentime", getIntent().getStringExtra("time"));
-                intent.putExtra("gamename", getIntent().getStringExtra("gamename"));
+                intent.putExtra("gamename", getIntent().getStringExtra(EXTRA_GAME_NAME));
 
                 startActivity(intent);
         }
