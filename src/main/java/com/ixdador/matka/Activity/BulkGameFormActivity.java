@@ -2258,20 +2258,20 @@ public class BulkGameFormActivity extends AppCompatActivity {
      * user cannot go back to this form.
      */
     public void showCustomDialog(Context context, String message) {
-        // 1. Inflate the view
+        // Inflate the view
         View dialogView = LayoutInflater.from(context)
                 .inflate(R.layout.error_dialog, null);
 
-        // 2. Initialize views
+        // Initialize views
         TextView dialogTitle = dialogView.findViewById(R.id.dialog_title);
         TextView messageTextView = dialogView.findViewById(R.id.dialog_message);
         Button okButton = dialogView.findViewById(R.id.dialog_button);
 
 
-        // 3. Set the message
+        // Set the message
         messageTextView.setText(message);
 
-        // 4. Create the dialog
+        // Create the dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(dialogView);
         AlertDialog dialog = builder.create();
@@ -2279,7 +2279,7 @@ public class BulkGameFormActivity extends AppCompatActivity {
         // without the restart.
         dialog.setCanceledOnTouchOutside(false);
 
-        // 5. Button click
+        // Button click
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2289,10 +2289,10 @@ public class BulkGameFormActivity extends AppCompatActivity {
             }
         });
 
-        // 6. Make background transparent
+        // Make background transparent
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        // 7. Show the dialog
+        // Show the dialog
         dialog.show();
     }
 
@@ -2787,10 +2787,10 @@ public class BulkGameFormActivity extends AppCompatActivity {
 
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         try {
-            Date opentime = sdf.parse(starttime);
-            Date closetime = sdf.parse(endtime);
+            Date startDate = sdf.parse(starttime);
+            Date endDate = sdf.parse(endtime);
 
-            return closetime.after(opentime);
+            return endDate.after(startDate);
 
         } catch (ParseException e) {
             e.printStackTrace();

@@ -941,7 +941,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
         et_openpanna.setText("");
     }
 
-    // 1. Single Digit Setup
+    // Single Digit Setup
     private void setupSingleDigit() {
         if (!checkTimings(currentTime, str_opentime)) {
             session = "Close";
@@ -981,7 +981,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
 
     }
 
-    // 2. Single Digit Bulk Setup
+    // Single Digit Bulk Setup
     private void setupSingleDigitBulk() {
 
         if (!checkTimings(currentTime, str_opentime)) {
@@ -1006,7 +1006,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
         setupBulkDigitClickListener();
     }
 
-    // 3. Jodi Digit Setup
+    // Jodi Digit Setup
     private void setupJodiDigit() {
         txt_title.setText("Jodi Digit");
         // Jodi Digit carries no session for marketType 0 or 2. For other market types it keeps the
@@ -1036,7 +1036,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
 
     }
 
-    // 4. Jodi Digit Bulk Setup
+    // Jodi Digit Bulk Setup
     private void setupJodiDigitBulk() {
         txt_title.setText("Jodi Digit Bulk");
 
@@ -1067,7 +1067,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
         btn_submit.setVisibility(View.GONE);
     }
 
-    // 5. Single Panna Setup
+    // Single Panna Setup
     private void setupSinglePana() {
 
         // Single Panna uses the session tint buttons; marketType 1 then removes the session below.
@@ -1107,7 +1107,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
 
     }
 
-    // 6. Single Panna Bulk Setup
+    // Single Panna Bulk Setup
     private void setupSinglePanaBulk() {
 
         if (!checkTimings(currentTime, str_opentime)) {
@@ -1131,7 +1131,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
         setupBulkPanaClickListener();
     }
 
-    // 7. Double Pana Setup
+    // Double Pana Setup
     private void setupDoublePana() {
         txt_title.setText("Double Panna");
         tv_openpanna.setText("Enter Double Pana");
@@ -1155,7 +1155,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
 
     }
 
-    // 8. Double Pana Bulk Setup
+    // Double Pana Bulk Setup
     private void setupDoublePanaBulk() {
 
         if (!checkTimings(currentTime, str_opentime)) {
@@ -1178,7 +1178,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
         setupBulkDoublePanaClickListener();
     }
 
-    // 9. Tripple Pana Setup
+    // Tripple Pana Setup
     private void setupTriplePana() {
         txt_title.setText("Tripple Panna");
 
@@ -1200,7 +1200,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
 
     }
 
-    // 10. Half Sangam Setup
+    // Half Sangam Setup
     private void setupHalfSangam(String type) {
         // The session tabs are fixed and made non-clickable. A gives OPEN and B gives CLOSE,
         // whatever the current time.
@@ -1230,7 +1230,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
         llytpoints.setVisibility(View.VISIBLE);
     }
 
-    // 10a. Half Sangam Open Session (Session A)
+    // Half Sangam Open Session (Session A)
     private void setupHalfSangamOpenSession() {
         txt_title.setText("Half Sangam A");
 
@@ -1255,7 +1255,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
         llytsangumopendigit.setVisibility(View.VISIBLE);
     }
 
-    // 10b. Half Sangam Close Session (Session B)
+    // Half Sangam Close Session (Session B)
     private void setupHalfSangamCloseSession() {
         txt_title.setText("Half Sangam B");
 
@@ -1284,7 +1284,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
         llytclosedigit.setVisibility(View.VISIBLE);
     }
 
-    // 11. Full Sangam Setup
+    // Full Sangam Setup
     private void setupFullSangam() {
         txt_title.setText("Full Sangam");
 
@@ -1496,13 +1496,13 @@ public class GameDetailFormActivity extends AppCompatActivity {
             RelativeLayout digitContainer = (RelativeLayout) v;
             // The tapped digit comes from the view's resource name, e.g. "digit_container_7" gives
             // 7. The layout ids must keep exactly this prefix plus a single number.
-            int digit1 = Integer.parseInt(getResources().getResourceEntryName(digitContainer.getId()).replace("digit_container_", ""));
-            String digitStr = String.valueOf(digit1);
+            int digit = Integer.parseInt(getResources().getResourceEntryName(digitContainer.getId()).replace("digit_container_", ""));
+            String digitStr = String.valueOf(digit);
             String pointsStr = et_points.getText().toString();
 
             if (!validateCommonFields(pointsStr, digitStr)) return;
             placeBid(digitStr);
-            showPointsBadge(digitContainer, digit1, pointsStr);
+            showPointsBadge(digitContainer, digit, pointsStr);
         };
 
         // Containers whose id does not exist in the layout (getIdentifier returns 0) are skipped
@@ -1527,8 +1527,8 @@ public class GameDetailFormActivity extends AppCompatActivity {
             String resourceName = getResources().getResourceEntryName(digitContainer.getId());
             // Both pana pads share the "pana_container_" ids. Only the listener decides whether
             // single or double panas are produced.
-            int digit1 = Integer.parseInt(resourceName.replace("pana_container_", ""));
-            String digitStr = String.valueOf(digit1);
+            int digit = Integer.parseInt(resourceName.replace("pana_container_", ""));
+            String digitStr = String.valueOf(digit);
 
             String pointsStr = et_points.getText().toString();
 
@@ -1574,7 +1574,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
             }
 
             // Show points badge on clicked container with count
-            showPointsBadge(digitContainer, digit1, pointsStr + "x" + count);
+            showPointsBadge(digitContainer, digit, pointsStr + "x" + count);
 
             Toast.makeText(this, "Added " + count + " pana for digit " + targetDigit, Toast.LENGTH_SHORT).show();
         };
@@ -1597,8 +1597,8 @@ public class GameDetailFormActivity extends AppCompatActivity {
             RelativeLayout digitContainer = (RelativeLayout) v;
 
             String resourceName = getResources().getResourceEntryName(digitContainer.getId());
-            int digit1 = Integer.parseInt(resourceName.replace("pana_container_", ""));
-            String digitStr = String.valueOf(digit1);
+            int digit = Integer.parseInt(resourceName.replace("pana_container_", ""));
+            String digitStr = String.valueOf(digit);
 
             String pointsStr = et_points.getText().toString();
 
@@ -1629,7 +1629,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
             }
 
             // Show points badge on clicked container with count
-            showPointsBadge(digitContainer, digit1, pointsStr + "x" + count);
+            showPointsBadge(digitContainer, digit, pointsStr + "x" + count);
 
             Toast.makeText(this, "Added " + count + " pana for digit " + targetDigit, Toast.LENGTH_SHORT).show();
         };
@@ -2631,7 +2631,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
 
         progressDialog.show();
 
-        // 1) Get type from intent (if present)
+        // Get type from intent (if present)
         final String type;
         // A missing "type" extra is treated as an empty type, which selects the regular endpoint.
         if (getIntent() != null && getIntent().hasExtra("type")) {
@@ -2640,7 +2640,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
             type = "";
         }
 
-        // 2) Build JSON array safely
+        // Build JSON array safely
         JSONArray payload = null;
         try {
             payload = getJsonArray(multipleBidPlaceAdapter.getDataList());
@@ -2657,7 +2657,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
 
         Log.d(TAG, "showConfirmBidDialog: type is: " + type);
 
-        // 3) Jackpot bids go to their own endpoint
+        // Jackpot bids go to their own endpoint
         Call<ResponsePlaceBid> call;
 
         if ("jackpot".equalsIgnoreCase(type)) {
@@ -2703,7 +2703,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
         final View dialogView = LayoutInflater.from(context).inflate(R.layout.error_dialog, null);
 
         // Reference the views in the dialog
-        TextView view = dialogView.findViewById(R.id.dialog_title);
+        TextView titleTextView = dialogView.findViewById(R.id.dialog_title);
         TextView messageTextView = dialogView.findViewById(R.id.dialog_message);
         Button okButton = dialogView.findViewById(R.id.dialog_button);
 
@@ -3192,8 +3192,7 @@ public class GameDetailFormActivity extends AppCompatActivity {
             gameTypeForBid = "Half Sangam";
         }
 
-        MultipleBidPlaceModel model;
-        multipleBidPlaceAdapter.setData(model = new MultipleBidPlaceModel(
+        multipleBidPlaceAdapter.setData(new MultipleBidPlaceModel(
                 str_userid,
                 str_gameid,
                 str_gamedate,
@@ -3233,9 +3232,9 @@ public class GameDetailFormActivity extends AppCompatActivity {
         String pattern = "hh:mm a";
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         try {
-            Date opentime = sdf.parse(starttime);
-            Date closetime = sdf.parse(endtime);
-            return closetime.after(opentime);
+            Date startDate = sdf.parse(starttime);
+            Date endDate = sdf.parse(endtime);
+            return endDate.after(startDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }

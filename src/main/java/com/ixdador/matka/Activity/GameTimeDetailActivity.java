@@ -361,10 +361,10 @@ public class GameTimeDetailActivity extends AppCompatActivity {
         // never cross midnight.
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         try {
-            Date opentime = sdf.parse(starttime);
-            Date closetime = sdf.parse(endtime);
-            // service available if closetime is after opentime
-            boolean after = closetime.after(opentime);
+            Date startDate = sdf.parse(starttime);
+            Date endDate = sdf.parse(endtime);
+            // service available if endDate is after startDate
+            boolean after = endDate.after(startDate);
             return !after;
         } catch (ParseException e) {
             e.printStackTrace();

@@ -112,8 +112,8 @@ public class SingleDigitPlay extends AppCompatActivity {
         item = new ArrayList<>();
         handleIntent();
         SetUpRecyclerItem("0");
-        binding.ivOpenBottom.setOnClickListener(obj -> showBottomSheet());
-        binding.placeBid.setOnClickListener(obj -> showConfirmBidDialog());
+        binding.ivOpenBottom.setOnClickListener(v -> showBottomSheet());
+        binding.placeBid.setOnClickListener(v -> showConfirmBidDialog());
 
         // This runs after handleIntent so these labels override the title handleIntent set from
         // the intent.
@@ -132,12 +132,6 @@ public class SingleDigitPlay extends AppCompatActivity {
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.maincolor));
-
-
-        Window window2 = getWindow();
-        window2.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        window2.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window2.setStatusBarColor(ContextCompat.getColor(this, R.color.maincolor));
 
     }
 
@@ -160,7 +154,6 @@ public class SingleDigitPlay extends AppCompatActivity {
         binding.txtTitle.setText(game_type);
         binding.date.setText(getIntent().getStringExtra("time"));
         binding.marketTime.setText(getIntent().getStringExtra("gamename"));
-        String close = getIntent().getStringExtra("time");
 
         // walletAmount receives the bare balance text. showConfirmBidDialog later parses it as a
         // number, so it must be filled before that dialog opens.
@@ -312,10 +305,10 @@ public class SingleDigitPlay extends AppCompatActivity {
         String pattern = "hh:mm a";
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
         try {
-            Date opentime = sdf.parse(starttime);
-            Date closetime = sdf.parse(endtime);
+            Date startDate = sdf.parse(starttime);
+            Date endDate = sdf.parse(endtime);
 
-            return closetime.after(opentime);
+            return endDate.after(startDate);
 
         } catch (ParseException e) {
             e.printStackTrace();
